@@ -1,0 +1,7 @@
+// Bukkit stand-in.
+package org.bukkit.event.player
+
+import org.bukkit.entity.Player
+import org.bukkit.event.block.Action
+
+class PlayerInteractEvent(val player: Player, val action: Action)
