@@ -25,7 +25,7 @@ class Server {
 		when (words[0]) {
 			"op" -> player.op = true
 			"click" -> pluginManager.callEvent(PlayerInteractEvent(player, Action.valueOf(args[0])))
-			"hit" -> EntityDamageByEntityEvent(Snowball(), if (args[0] == "player") Player() else LivingEntity(), 1.0)
+			"hit" -> EntityDamageByEntityEvent(player.shot, if (args[0] == "player") Player() else LivingEntity(), 1.0)
 				.let { pluginManager.callEvent(it); println("damage ${it.damage}") }
 			"craft" -> recipes.filter { it.matches(args.map(Material::valueOf)) }.forEach { player.inventory.addItem(it.result) }
 			else -> plugin.onCommand(player, Command(words[0]), words[0], args.toTypedArray())

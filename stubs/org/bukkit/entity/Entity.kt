@@ -18,9 +18,10 @@ class Snowball : Entity(), Projectile
 
 class Player : LivingEntity(), CommandSender {
 	var op = false
+	var shot = Snowball()
 	val inventory = PlayerInventory()
 	val itemInHand get() = inventory.getOrElse(0) { ItemStack(Material.AIR) }
 	override fun hasPermission(name: String) = op
 	fun playSound(location: Location, sound: Sound, volume: Float, pitch: Float) = println("sound $sound")
-	fun launchProjectile(type: Class<Snowball>) = Snowball().also { println("launched Snowball") }
+	fun launchProjectile(type: Class<Snowball>) = Snowball().also { shot = it; println("launched Snowball") }
 }

@@ -16,12 +16,14 @@ import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
+import java.util.WeakHashMap;
 
 public class Events implements Listener {
 /**
  * Built once when the class loads; shooting, spawning and the recipe all use this same stack.
  */
 static public final ItemStack gun = genGun();	
+final WeakHashMap<Entity, Boolean> shots = new WeakHashMap<>();
 
 @EventHandler
 public void onPlayerInteract(PlayerInteractEvent e){
@@ -30,6 +32,7 @@ public void onPlayerInteract(PlayerInteractEvent e){
 		// compares material, meta and amount.
 		if(e.getAction() == Action.RIGHT_CLICK_AIR && e.getPlayer().getItemInHand().equals(Events.gun)){
 		Snowball s = e.getPlayer().launchProjectile(Snowball.class);
+		shots.put(s, true);
 		p.playSound(s.getLocation(), Sound.ZOMBIE_WOODBREAK, 2, 2);
 		s.getWorld().playEffect(e.getPlayer().getLocation(), Effect.SMOKE, 10);
 		}
@@ -43,8 +46,7 @@ public void onEntityDamage(EntityDamageEvent event) { // force damage correctly.
       Entity damager = e.getDamager();
      
       int damage;
-      // Any snowball counts here, not only ones fired from the gun.
-      if (damager instanceof Projectile && damager instanceof Snowball){
+      if (damager instanceof Projectile && damager instanceof Snowball && shots.containsKey(damager)){
         if((event.getEntity() instanceof Player) && Main.pl.getConfig().getBoolean("Gun.PlayerDamage")){
             // Doubled because health counts half-hearts, so a config value of 3 deals 6 (three
             // hearts).

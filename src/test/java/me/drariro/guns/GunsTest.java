@@ -6,7 +6,6 @@ import java.io.*;
 import java.nio.file.*;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
-import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.junit.*;
 
 public class GunsTest {
@@ -44,9 +43,9 @@ public class GunsTest {
 	@Test
 	public void reloadRereadsConfig() throws IOException {
 		byte[] saved = Files.readAllBytes(config);
-		assertTrue(run("gun reload", "hit player").contains("permission"));
+		assertTrue(run("gun reload", "op", "gun spawn", "click RIGHT_CLICK_AIR", "hit player").contains("permission"));
 		Files.write(config, "Gun: {PlayerDamage: false, MobDamage: false}".getBytes());
-		assertTrue(run("op", "gun reload", "hit player", "hit mob").endsWith("!!\ndamage 1.0\ndamage 1.0\n"));
+		assertTrue(run("gun reload", "hit player", "hit mob").endsWith("!!\ndamage 1.0\ndamage 1.0\n"));
 		Files.write(config, saved);
 		Main.pl.reloadConfig();
 	}
@@ -66,9 +65,7 @@ public class GunsTest {
 
 	@Test
 	public void onlySnowballsDealDamage() {
-		assertEquals("damage 6.0\ndamage 10.0\n", run("hit player", "hit mob"));
-		EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(player, player, 1.0);
-		new Events().onEntityDamage(event);
-		assertEquals(1.0, event.getDamage(), 0);
+		assertEquals("damage 1.0\n", run("hit player"));
+		assertTrue(run("op", "gun spawn", "click RIGHT_CLICK_AIR", "hit player", "hit mob").endsWith("damage 6.0\ndamage 10.0\n"));
 	}
 }
